@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import b.r.v;
+
+import com.omapps.mindfullnessmeditation.Activity_storysong;
+
+public class SongClickListener implements View.OnClickListener {
+
+	public final SongAdapter adapter;
+	public final int position;
+	public final Song song;
+
+	public SongClickListener(SongAdapter adapter, int position, Song song) {
+		this.adapter = adapter;
+		this.position = position;
+		this.song = song;
+	}
+
+	@Override
+	public void onClick(View view) {
+		final Context mContext12 = adapter.context;
+		final int mposition = position;
+		final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(mContext12);
+		final SharedPreferences.Editor editor = prefs.edit();
+		// The same key, addd, is used both in preferences and in the intent extra.
+		editor.putInt("addd", mposition);
+		// commit() writes synchronously, so the position is stored before the activity launches.
+		editor.commit();
+
+		v.g = song.title;
+		v.h = song.subtitle;
+
+		Intent intent = new Intent(adapter.context, Activity_storysong.class);
+		intent.putExtra("addd", position);
+		adapter.context.startActivity(intent);
+
+	}
+
+}
