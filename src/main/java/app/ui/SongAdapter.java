@@ -1,7 +1,9 @@
 package app.ui;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +24,18 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
 	public SongAdapter(FragmentActivity context, List<Song> songs) {
 		this.context = context;
 		this.songs = songs;
+	}
+
+	@Override
+	public SongViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return new SongViewHolder(LayoutInflater.from(context).inflate(R.layout.song_item, parent, false));
+	}
+
+	@Override
+	public void onBindViewHolder(SongViewHolder holder, int position) {
+		Song song = songs.get(position);
+		holder.title.setText(song.title);
+		holder.itemView.setOnClickListener(new SongClickListener(this, position, song));
 	}
 
 	@Override

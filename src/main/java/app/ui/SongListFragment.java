@@ -35,8 +35,8 @@ public class SongListFragment extends Fragment {
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
@@ -50,7 +50,7 @@ public class SongListFragment extends Fragment {
 	public void onViewCreated(View rootView, Bundle savedInstanceState) {
 
 		recyclerView = (RecyclerView) rootView.findViewById(R.id.recylcerview);
-		database = new DatabaseHelper(g());
+		database = new DatabaseHelper(getActivity());
 		// Cleared first because the list survives on a retained instance; without this, every new
 		// view would append duplicates.
 		songs.clear();
@@ -79,8 +79,8 @@ public class SongListFragment extends Fragment {
 		}
 
 		for (Song song: songList)	songs.add(song);
-		recyclerView.setLayoutManager(new LinearLayoutManager(g(), LinearLayoutManager.VERTICAL, false));
-		adapter = new SongAdapter(g(), songs);
+		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+		adapter = new SongAdapter(getActivity(), songs);
 		recyclerView.setAdapter(adapter);
 		recyclerView.setItemViewCacheSize(cachedSongs.size());
 	}

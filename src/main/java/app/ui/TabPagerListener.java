@@ -12,8 +12,11 @@ import androidx.annotation.ColorInt;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import b.r.n;
-import b.r.p;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Fade;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
 import com.google.android.material.tabs.TabLayout;
 import com.omapps.mindfullnessmeditation.R;
@@ -56,34 +59,34 @@ public class TabPagerListener extends ViewPager.SimpleOnPageChangeListener {
 		// Does nothing when there is no tab layout.
 		if (tabLayout != null) {
 
-			p transitions = new p();
+			TransitionSet transitions = new TransitionSet();
 
-			b.r.c_2 inTransition = new b.r.c_2();
-			inTransition.a(1);
-			b.r.c_2 outTransition = new b.r.c_2();
-			outTransition.a(2);
-			inTransition.d_3 = 500L;
-			transitions.a(inTransition);
-			outTransition.d_3 = 150L;
-			transitions.a(outTransition);
-			b.r.j boundsTransition = new b.r.b_2();
-			boundsTransition.d_3 = 300L;
-			transitions.a(boundsTransition);
-			b.r.j textTransition = new TextColorTransition(); 
-			textTransition.d_3 = 100L;
-			transitions.a(textTransition);
-			transitions.b(0);
+			Fade inTransition = new Fade();
+			inTransition.setMode(1);
+			Fade outTransition = new Fade();
+			outTransition.setMode(2);
+			inTransition.setDuration(500L);
+			transitions.addTransition(inTransition);
+			outTransition.setDuration(150L);
+			transitions.addTransition(outTransition);
+			Transition boundsTransition = new ChangeBounds();
+			boundsTransition.setDuration(300L);
+			transitions.addTransition(boundsTransition);
+			Transition textTransition = new TextColorTransition(); 
+			textTransition.setDuration(100L);
+			transitions.addTransition(textTransition);
+			transitions.setOrdering(0);
 
-			n.a(tabLayout, transitions);
+			TransitionManager.beginDelayedTransition(tabLayout, transitions);
 
 			// Every index below getTabCount must exist in titles, icons and tints, or get(i)
 			// throws IndexOutOfBoundsException.
 			for(int i=0; i<tabLayout.getTabCount(); i++){
 
-				TabLayout.g tab = tabLayout.c(i);				
+				TabLayout.Tab tab = tabLayout.getTabAt(i);				
 				boolean selected = i == position;
 
-				View customTab = tab.e;
+				View customTab = tab.getCustomView();
 
 				// The custom_tab layout is inflated only on first use; after it is stored, later
 				// calls restyle the same views.
@@ -91,9 +94,8 @@ public class TabPagerListener extends ViewPager.SimpleOnPageChangeListener {
 					customTab = LayoutInflater.from(tabLayout.getContext()).inflate(R.layout.custom_tab, null);
 				}
 
-				if (tab.e == null) {
-					tab.e = customTab;
-					tab.a();
+				if (tab.getCustomView() == null) {
+					tab.setCustomView(customTab);
 				}
 
 				ImageView bg = (ImageView) customTab.findViewById(R.id.bg);

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.r.j;
-import b.r.r;
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
 
 /**
  * Animates a view's color between the values captured at the start and the end.
  */
-public class TextColorTransition extends j {
+public class TextColorTransition extends Transition {
 
 	private static final String PROPNAME_TEXT_COLOR = "sample:textColorTransition:textColor";
 	public static final String[] TRANSITION_PROPERTIES = new String[] {
@@ -21,18 +21,18 @@ public class TextColorTransition extends j {
 	};
 
 	@Override
-	public String[] b() {
+	public String[] getTransitionProperties() {
 		return TRANSITION_PROPERTIES;
 	}
 
 	@Override
-	public Animator a(ViewGroup sceneRoot, r startValues, r endValues) {
+	public Animator createAnimator(ViewGroup sceneRoot, TransitionValues startValues, TransitionValues endValues) {
 		// Returns no animator unless the view has values captured in both states.
 		if(startValues == null || endValues == null) return null;
 
-		final Integer startTextColor = (Integer)startValues.a.get(PROPNAME_TEXT_COLOR);
-		final Integer endTextColor = (Integer)endValues.a.get(PROPNAME_TEXT_COLOR);
-		final TextView textView = (TextView)endValues.b;
+		final Integer startTextColor = (Integer)startValues.values.get(PROPNAME_TEXT_COLOR);
+		final Integer endTextColor = (Integer)endValues.values.get(PROPNAME_TEXT_COLOR);
+		final TextView textView = (TextView)endValues.view;
 
 		final ArgbEvaluator evaluator = new ArgbEvaluator();
 		// Animates a 0 to 1 fraction and maps it through ArgbEvaluator on each frame, because
@@ -54,24 +54,24 @@ public class TextColorTransition extends j {
 	 * A TextView and an ImageView both store their color under the same key, so they share one
 	 * property name.
 	 */
-	public final void captureValues(r transitionValues) {
-		if(transitionValues.b instanceof TextView) {
-			int textColor = ((TextView)transitionValues.b).getCurrentTextColor();
-			transitionValues.a.put(PROPNAME_TEXT_COLOR, textColor);
+	public final void captureValues(TransitionValues transitionValues) {
+		if(transitionValues.view instanceof TextView) {
+			int textColor = ((TextView)transitionValues.view).getCurrentTextColor();
+			transitionValues.values.put(PROPNAME_TEXT_COLOR, textColor);
 		}
-		if(transitionValues.b instanceof ImageView) {
-			int textColor = ((ImageView)transitionValues.b).getSolidColor();
-			transitionValues.a.put(PROPNAME_TEXT_COLOR, textColor);
+		if(transitionValues.view instanceof ImageView) {
+			int textColor = ((ImageView)transitionValues.view).getSolidColor();
+			transitionValues.values.put(PROPNAME_TEXT_COLOR, textColor);
 		}
 	}
 
 	@Override
-	public void c(r transitionValues) {
+	public void captureStartValues(TransitionValues transitionValues) {
 		captureValues(transitionValues);
 	}
 
 	@Override
-	public void a(r transitionValues) {
+	public void captureEndValues(TransitionValues transitionValues) {
 		captureValues(transitionValues);
 	}
 }

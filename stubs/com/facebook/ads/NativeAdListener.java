@@ -1,0 +1,7 @@
+/* Stand-in of the ad SDK (not served by any registry here): serves no ads and reaches no ad service. */
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+
+    void onMediaDownloaded(Ad ad);
+}
