@@ -30,13 +30,21 @@ public class SongListFragment extends Fragment {
 	public List<Song> cachedSongs = new ArrayList<>();
 	public String category;
 
+	public SongListFragment() {
+	}
+
 	public SongListFragment(String type, int category, String categorys) {
 		this.category = categorys;
+		Bundle arguments = new Bundle();
+		arguments.putString("category", categorys);
+		setArguments(arguments);
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// The arguments outlive the process, so a fragment the system restores keeps its category.
+		category = getArguments().getString("category");
 	}
 
 	@Override
@@ -77,6 +85,8 @@ public class SongListFragment extends Fragment {
 
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
+		db.close();
 
 		for (Song song: songList)	songs.add(song);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

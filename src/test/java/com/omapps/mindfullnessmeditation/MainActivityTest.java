@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -22,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.database.DatabaseHelper;
 import app.ui.InterstitialReloadListener;
+import app.ui.SongListFragment;
 
 import b.r.v;
 
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -90,6 +93,17 @@ public class MainActivityTest {
 			String category = DatabaseHelper.CATEGORIES[page];
 			assertEquals(page == 2 ? Arrays.asList() : Arrays.asList(category + " 1", category + " 2", category + " 3"), titles);
 		}
+	}
+
+	@Test
+	public void aRestoredListStillShowsItsCategory() {
+		ActivityController<MainActivity> before = Robolectric.buildActivity(MainActivity.class).setup();
+		Bundle state = new Bundle();
+		before.saveInstanceState(state);
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+		idle();
+		SongListFragment page = (SongListFragment) activity.getSupportFragmentManager().getFragments().get(0);
+		assertEquals("meditation 1", ((TextView) page.recyclerView.getChildAt(0)).getText().toString());
 	}
 
 	@Test
