@@ -1,11 +1,10 @@
 package app.ui;
 
-import b.r.v;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.omapps.mindfullnessmeditation.AppState;
 
 /**
  * Reloads the interstitial after every dismissal and passes this listener again, so each later
@@ -15,7 +14,7 @@ public final class InterstitialReloadListener implements InterstitialAdListener 
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        final InterstitialAd interstitialAd = v.f;
+        final InterstitialAd interstitialAd = AppState.interstitialAd;
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(this).build());
     }
 

@@ -6,9 +6,8 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import b.r.v;
-
 import com.omapps.mindfullnessmeditation.Activity_storysong;
+import com.omapps.mindfullnessmeditation.AppState;
 
 public class SongClickListener implements View.OnClickListener {
 
@@ -33,8 +32,8 @@ public class SongClickListener implements View.OnClickListener {
 		// commit() writes synchronously, so the position is stored before the activity launches.
 		editor.commit();
 
-		v.g = song.title;
-		v.h = song.subtitle;
+		AppState.songTitle = song.title;
+		AppState.songSubtitle = song.subtitle;
 
 		Intent intent = new Intent(adapter.context, Activity_storysong.class);
 		intent.putExtra("addd", position);

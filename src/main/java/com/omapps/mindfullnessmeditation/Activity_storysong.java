@@ -9,8 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.PlayPauseClickListener;
 
-import b.r.v;
-
 /**
  * The story screen: the chosen song's title and subtitle, and a player of its audio.
  */
@@ -24,16 +22,16 @@ public class Activity_storysong extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_storysong);
-		((TextView) findViewById(R.id.story_title)).setText(v.g);
-		((TextView) findViewById(R.id.story_subtitle)).setText(v.h);
+		((TextView) findViewById(R.id.story_title)).setText(AppState.songTitle);
+		((TextView) findViewById(R.id.story_subtitle)).setText(AppState.songSubtitle);
 
 		// Every song plays the one placeholder recording.
 		mediaPlayer = MediaPlayer.create(this, R.raw.song);
 		playButton = findViewById(R.id.play_button);
 		playButton.setOnClickListener(new PlayPauseClickListener(this));
 
-		if (v.f != null && v.f.isAdLoaded()) {
-			v.f.show();
+		if (AppState.interstitialAd != null && AppState.interstitialAd.isAdLoaded()) {
+			AppState.interstitialAd.show();
 		}
 	}
 

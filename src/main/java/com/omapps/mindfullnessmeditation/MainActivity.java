@@ -12,8 +12,6 @@ import app.ui.NativeAdLoadListener;
 import app.ui.SongListFragment;
 import app.ui.TabPagerListener;
 
-import b.r.v;
-
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.google.android.material.tabs.TabLayout;
@@ -33,8 +31,8 @@ public class MainActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		v.f = new InterstitialAd(this, getString(R.string.interstitial_placement));
-		v.f.loadAd(v.f.buildLoadAdConfig().withAdListener(new InterstitialReloadListener()).build());
+		AppState.interstitialAd = new InterstitialAd(this, getString(R.string.interstitial_placement));
+		AppState.interstitialAd.loadAd(AppState.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialReloadListener()).build());
 		NativeAd nativeAd = new NativeAd(this, getString(R.string.native_placement));
 		nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdLoadListener(nativeAd, this, R.id.native_ad_container)).build());
 

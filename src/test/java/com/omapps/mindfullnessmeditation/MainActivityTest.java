@@ -25,8 +25,6 @@ import app.database.DatabaseHelper;
 import app.ui.InterstitialReloadListener;
 import app.ui.SongListFragment;
 
-import b.r.v;
-
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.material.tabs.TabLayout;
@@ -154,7 +152,7 @@ public class MainActivityTest {
 	@Test
 	public void storyScreenShowsTheInterstitialWhichReloadsAfterDismissal() {
 		MainActivity activity = start();
-		assertTrue(v.f.isAdLoaded());
+		assertTrue(AppState.interstitialAd.isAdLoaded());
 		List<String> calls = new ArrayList<>();
 		InterstitialReloadListener reload = new InterstitialReloadListener();
 		InterstitialAdListener recorder = (InterstitialAdListener) Proxy.newProxyInstance(InterstitialAdListener.class.getClassLoader(),
@@ -162,11 +160,11 @@ public class MainActivityTest {
 					calls.add(method.getName());
 					return method.invoke(reload, args);
 				});
-		v.f.loadAd(v.f.buildLoadAdConfig().withAdListener(recorder).build());
+		AppState.interstitialAd.loadAd(AppState.interstitialAd.buildLoadAdConfig().withAdListener(recorder).build());
 		calls.clear();
 		openSong(activity, 0, 0);
 		assertEquals(Arrays.asList("onInterstitialDisplayed", "onInterstitialDismissed"), calls);
-		assertTrue(v.f.isAdLoaded());
+		assertTrue(AppState.interstitialAd.isAdLoaded());
 	}
 
 	@Test
