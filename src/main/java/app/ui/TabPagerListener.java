@@ -62,9 +62,9 @@ public class TabPagerListener extends ViewPager.SimpleOnPageChangeListener {
 			TransitionSet transitions = new TransitionSet();
 
 			Fade inTransition = new Fade();
-			inTransition.setMode(1);
+			inTransition.setMode(Fade.IN);
 			Fade outTransition = new Fade();
-			outTransition.setMode(2);
+			outTransition.setMode(Fade.OUT);
 			inTransition.setDuration(500L);
 			transitions.addTransition(inTransition);
 			outTransition.setDuration(150L);
@@ -75,7 +75,7 @@ public class TabPagerListener extends ViewPager.SimpleOnPageChangeListener {
 			Transition textTransition = new TextColorTransition(); 
 			textTransition.setDuration(100L);
 			transitions.addTransition(textTransition);
-			transitions.setOrdering(0);
+			transitions.setOrdering(TransitionSet.ORDERING_TOGETHER);
 
 			TransitionManager.beginDelayedTransition(tabLayout, transitions);
 
