@@ -40,10 +40,6 @@ public final class NativeAdLoadListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        final NativeAd nativeAd = this.nativeAd;
-        final Activity activity = this.activity;
-        final int containerId = this.containerId;
-
         // Unregistering first keeps a repeated load from leaving the ad bound to an earlier
         // layout.
         nativeAd.unregisterView();

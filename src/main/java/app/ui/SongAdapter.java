@@ -51,7 +51,7 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
 		public SongViewHolder(View view) {
 			super(view);
 			// Each row layout must contain a TextView with id title.
-			title = (TextView) view.findViewById(R.id.title);
+			title = view.findViewById(R.id.title);
 
 		}
 

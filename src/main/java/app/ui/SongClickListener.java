@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -23,12 +22,10 @@ public class SongClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		final Context mContext12 = adapter.context;
-		final int mposition = position;
-		final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(mContext12);
+		final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(adapter.context);
 		final SharedPreferences.Editor editor = prefs.edit();
 		// The same key, addd, is used both in preferences and in the intent extra.
-		editor.putInt("addd", mposition);
+		editor.putInt("addd", position);
 		// commit() writes synchronously, so the position is stored before the activity launches.
 		editor.commit();
 

@@ -57,17 +57,15 @@ public class SongListFragment extends Fragment {
 	@Override
 	public void onViewCreated(View rootView, Bundle savedInstanceState) {
 
-		recyclerView = (RecyclerView) rootView.findViewById(R.id.recylcerview);
+		recyclerView = rootView.findViewById(R.id.recylcerview);
 		database = new DatabaseHelper(getActivity());
 		// Cleared first because the list survives on a retained instance; without this, every new
 		// view would append duplicates.
 		songs.clear();
-		DatabaseHelper db = database;
-		String category = this.category;
 		List<Song> songList = new ArrayList<Song>();
 		String selectQuery = "SELECT * FROM 'hiiiii' where type=? ";
 
-        SQLiteDatabase sqldb = db.getReadableDatabase();
+        SQLiteDatabase sqldb = database.getReadableDatabase();
 		// The category is bound as a parameter. A null category becomes the text "null" through
 		// String.valueOf.
 		Cursor cursor = sqldb.rawQuery(selectQuery, new String[] {String.valueOf(category)});
@@ -78,15 +76,15 @@ public class SongListFragment extends Fragment {
 				Song song = new Song();
 				// SELECT * is read by position, 1 as title and 2 as subtitle, so this depends on
 				// the table's column order.
-				song.title = (cursor.getString(1));
-				song.subtitle = (cursor.getString(2));
+				song.title = cursor.getString(1);
+				song.subtitle = cursor.getString(2);
 				cursor.getString(3);
 				songList.add(song);
 
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
-		db.close();
+		database.close();
 
 		for (Song song: songList)	songs.add(song);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

@@ -98,17 +98,17 @@ public class TabPagerListener extends ViewPager.SimpleOnPageChangeListener {
 					tab.setCustomView(customTab);
 				}
 
-				ImageView bg = (ImageView) customTab.findViewById(R.id.bg);
+				ImageView bg = customTab.findViewById(R.id.bg);
 				bg.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
 
-				TextView tabText = (TextView) customTab.findViewById(R.id.tabTextView);
+				TextView tabText = customTab.findViewById(R.id.tabTextView);
 				@ColorInt
 				int textColor = selected ? ContextCompat.getColor(tabLayout.getContext(), tints.get(i)) : unselectedColor;
 				tabText.setTextColor(textColor);
 				// GONE takes no space, so only the selected tab shows its title.
 				tabText.setVisibility(selected ? View.VISIBLE : View.GONE);
 
-				ImageView tabImage = (ImageView) customTab.findViewById(R.id.tabImageView);
+				ImageView tabImage = customTab.findViewById(R.id.tabImageView);
 				tabImage.setImageResource(icons.get(i));
 				@ColorInt
 				int iconColor = selected ? ContextCompat.getColor(tabLayout.getContext(), tints.get(i)) : unselectedColor;
