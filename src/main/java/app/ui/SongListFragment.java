@@ -33,10 +33,10 @@ public class SongListFragment extends Fragment {
 	public SongListFragment() {
 	}
 
-	public SongListFragment(String type, int category, String categorys) {
-		this.category = categorys;
+	public SongListFragment(String type, int position, String category) {
+		this.category = category;
 		Bundle arguments = new Bundle();
-		arguments.putString("category", categorys);
+		arguments.putString("category", category);
 		setArguments(arguments);
 	}
 
